@@ -1,0 +1,7 @@
+package no.zenroria.depresjonsappen.main;
+
+public interface MainActivityCallbacks {
+
+    boolean isUserSubscriptionActive();
+    void initSubscriptionPurchase();
+}
