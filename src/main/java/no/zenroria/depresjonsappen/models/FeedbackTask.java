@@ -1,0 +1,21 @@
+package no.zenroria.depresjonsappen.models;
+
+import java.util.List;
+
+public class FeedbackTask {
+    private int id;
+    private List<String> text;
+
+    public FeedbackTask(int id, List<String> text) {
+        this.id = id;
+        this.text = text;
+    }
+
+    public int getid() {
+        return id;
+    }
+
+    public List<String> getText() {
+        return text;
+    }
+}
