@@ -50,7 +50,7 @@ public class MainTabsAdapter extends FragmentStatePagerAdapter {
         }
 
         if (!cache.containsKey(position)) {
-            DashboardFragment fragment = DashboardFragment.newInstance(taskList);
+            Fragment fragment = DashboardFragment.newInstance(taskList);
 
             cache.put(position, fragment);
         }
