@@ -44,18 +44,18 @@ public class TaskIntroActivity extends AppCompatActivity {
             return;
         }
 
-        // Returns before setup, so the pager is never given an empty step list.
-        if (task.getIntroSteps() == null || task.getIntroSteps().isEmpty()) {
-            // no Intro steps: just proceed to the task
-            startTaskActivity();
-            return;
-        }
         // Review mode stays false when the extra is missing; getLong gives 0 when there is no
         // date.
         if (args.containsKey(ARG_REVIEW_MODE_KEY)) {
             reviewMode = args.getBoolean(ARG_REVIEW_MODE_KEY);
         }
         taskPerformanceDate = args.getLong(ARG_TASK_PERFORMANCE_DATE_KEY);
+        // Returns before setup, so the pager is never given an empty step list.
+        if (task.getIntroSteps() == null || task.getIntroSteps().isEmpty()) {
+            // no Intro steps: just proceed to the task
+            startTaskActivity();
+            return;
+        }
         setup();
     }
 

@@ -60,6 +60,7 @@ public class TaskIntroPageFragment extends Fragment implements View.OnClickListe
         setup();
 
         binding.startTaskBt.setOnClickListener(this);
+        binding.skipIntroTv.setOnClickListener(this);
 
         return binding.getRoot();
     }
