@@ -196,7 +196,7 @@ public class DatabaseHandler {
         // The historic id also appends day, month and year, giving one id per task, question and
         // day. Calendar.MONTH is zero-based, so January is stored as 0.
         HistoricTaskAnswer historicTaskAnswer = new HistoricTaskAnswer(
-                String.valueOf(taskId)  + String.valueOf(questionIndex)  + String.valueOf(today.get(Calendar.DAY_OF_MONTH))  + String.valueOf(today.get(Calendar.MONTH))  + String.valueOf(today.get(Calendar.YEAR)),
+                String.valueOf(taskId)  + String.valueOf(questionIndex)  + String.valueOf(today.get(Calendar.DAY_OF_MONTH))  + "/" + String.valueOf(today.get(Calendar.MONTH))  + String.valueOf(today.get(Calendar.YEAR)),
                 taskId,
                 questionIndex,
                 value,
@@ -229,7 +229,7 @@ public class DatabaseHandler {
         // Same id scheme as for custom answers, so both writers share an id for the same task,
         // question and day.
         HistoricTaskAnswer historicTaskAnswer = new HistoricTaskAnswer(
-                String.valueOf(task.getId()) + String.valueOf(questionIndex) + String.valueOf(today.get(Calendar.DAY_OF_MONTH)) + String.valueOf(today.get(Calendar.MONTH)) + String.valueOf(today.get(Calendar.YEAR)),
+                String.valueOf(task.getId()) + String.valueOf(questionIndex) + String.valueOf(today.get(Calendar.DAY_OF_MONTH)) + "/" + String.valueOf(today.get(Calendar.MONTH)) + String.valueOf(today.get(Calendar.YEAR)),
                 task.getId(),
                 questionIndex,
                 value,

@@ -174,8 +174,8 @@ public class TimeUtils {
     }
 
     /**
-     * True only when date1 falls on the calendar day right after date2 within the same year. A 31
-     * Dec / 1 Jan pair gives false.
+     * True only when date1 falls on the calendar day right after date2. add() rolls the year over,
+     * so 1 Jan follows 31 Dec.
      */
     public static boolean isOneDayBefore(Date date1, Date date2) {
         Calendar cal1 = SharedPrefUtils.getToday();
@@ -183,6 +183,7 @@ public class TimeUtils {
 
         cal1.setTime(date1);
         cal2.setTime(date2);
+        cal2.add(Calendar.DAY_OF_YEAR, 1);
 
         int year1 = cal1.get(Calendar.YEAR);
         int year2 = cal2.get(Calendar.YEAR);
@@ -190,7 +191,7 @@ public class TimeUtils {
         int day1 = cal1.get(Calendar.DAY_OF_YEAR);
         int day2 = cal2.get(Calendar.DAY_OF_YEAR);
 
-        return year1 == year2 && day1 == day2 + 1;
+        return year1 == year2 && day1 == day2;
     }
 
     /**
