@@ -66,7 +66,7 @@ public abstract class AppTest {
         }
     }
 
-    static void setStatic(Class<?> type, String name, Object value) throws Exception {
+    protected static void setStatic(Class<?> type, String name, Object value) throws Exception {
         Field field = type.getDeclaredField(name);
         field.setAccessible(true);
         field.set(null, value);
@@ -94,6 +94,7 @@ public abstract class AppTest {
     protected static void setToday(int year, int month, int day, int hour) {
         Calendar date = Calendar.getInstance();
         date.set(year, month, day, hour, 0, 0);
+        date.set(Calendar.MILLISECOND, 0);
         SharedPrefUtils.setToday(date.getTime());
     }
 
