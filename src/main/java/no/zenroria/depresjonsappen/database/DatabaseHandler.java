@@ -117,14 +117,14 @@ public class DatabaseHandler {
 
     /**
      * Keeps at most one row per task per day. If the last performance of this task is from today,
-     * that row's time and canceled flag are overwritten instead of a new row being added. So a
+     * that row's time, canceled flag and score are overwritten instead of a new row being added. So a
      * cancel later the same day replaces an earlier success.
      */
     public void addTaskPerformance(TaskPerformance taskPerformance) {
         TaskPerformance lastPerformance = getDb().tasksDao().getLastPerformanceForTaskId(taskPerformance.getTaskId());
 
         if (lastPerformance != null && TimeUtils.isToday(lastPerformance.getTimestamp())) {
-            getDb().tasksDao().updateTaskPerformance(lastPerformance.getId(), SharedPrefUtils.getToday().getTimeInMillis(), taskPerformance.wasCanceled());
+            getDb().tasksDao().updateTaskPerformance(lastPerformance.getId(), SharedPrefUtils.getToday().getTimeInMillis(), taskPerformance.wasCanceled(), taskPerformance.getScore());
         } else {
             getDb().tasksDao().add(taskPerformance);
         }

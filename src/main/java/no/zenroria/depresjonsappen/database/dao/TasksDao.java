@@ -38,6 +38,6 @@ public interface TasksDao {
     @Query("SELECT * FROM TaskPerformance WHERE taskId = :taskId AND canceled = 0 ORDER BY timestamp DESC LIMIT 1")
     TaskPerformance getLastTaskSuccessfulPerformanceForId(int taskId);
 
-    @Query("UPDATE TaskPerformance SET timestamp = :timestamp, canceled = :canceled WHERE id = :id")
-    void updateTaskPerformance(int id, long timestamp, boolean canceled);
+    @Query("UPDATE TaskPerformance SET timestamp = :timestamp, canceled = :canceled, score = :score WHERE id = :id")
+    void updateTaskPerformance(int id, long timestamp, boolean canceled, int score);
 }

@@ -46,7 +46,7 @@ public final class TasksDao_Impl implements TasksDao {
     this.__preparedStmtOfUpdateTaskPerformance = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
-        final String _query = "UPDATE TaskPerformance SET timestamp = ?, canceled = ? WHERE id = ?";
+        final String _query = "UPDATE TaskPerformance SET timestamp = ?, canceled = ?, score = ? WHERE id = ?";
         return _query;
       }
     };
@@ -65,7 +65,7 @@ public final class TasksDao_Impl implements TasksDao {
   }
 
   @Override
-  public void updateTaskPerformance(final int id, final long timestamp, final boolean canceled) {
+  public void updateTaskPerformance(final int id, final long timestamp, final boolean canceled, final int score) {
     __db.assertNotSuspendingTransaction();
     final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateTaskPerformance.acquire();
     int _argIndex = 1;
@@ -75,6 +75,8 @@ public final class TasksDao_Impl implements TasksDao {
     _tmp = canceled ? 1 : 0;
     _stmt.bindLong(_argIndex, _tmp);
     _argIndex = 3;
+    _stmt.bindLong(_argIndex, score);
+    _argIndex = 4;
     _stmt.bindLong(_argIndex, id);
     __db.beginTransaction();
     try {

@@ -238,9 +238,9 @@ public class TaskSurveyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             // The list is cleared first, so the toggle below always selects the clicked radio and
             // can never deselect it.
             if (question.getType() == Question.QuestionType.SINGLE_RADIO) {
-                selectedOptions.clear();
                 delegate.notifyScore(clickedIndex);
                 delegate.onRadioUpdated(clickedIndex);
+                selectedOptions.clear();
             }
             if (selectedOptions.contains(clickedIndex)) {
                 selectedOptions.remove(Integer.valueOf(clickedIndex));
