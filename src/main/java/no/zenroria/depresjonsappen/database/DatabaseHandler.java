@@ -117,8 +117,8 @@ public class DatabaseHandler {
 
     /**
      * Keeps at most one row per task per day. If the last performance of this task is from today,
-     * that row's time, canceled flag and score are overwritten instead of a new row being added. So a
-     * cancel later the same day replaces an earlier success.
+     * that row's time, canceled flag and score are overwritten instead of a new row being added.
+     * So a cancel later the same day replaces an earlier success.
      */
     public void addTaskPerformance(TaskPerformance taskPerformance) {
         TaskPerformance lastPerformance = getDb().tasksDao().getLastPerformanceForTaskId(taskPerformance.getTaskId());
