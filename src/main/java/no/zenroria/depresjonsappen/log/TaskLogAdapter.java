@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.DiffUtil;
+import androidx.recyclerview.widget.ListUpdateCallback;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
@@ -104,7 +105,24 @@ public class TaskLogAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         if (items.size() < 4) {
             notifyDataSetChanged();
         } else {
-            result.dispatchUpdatesTo(this);
+            // Item i is shown at position i + 1, below the header.
+            result.dispatchUpdatesTo(new ListUpdateCallback() {
+                @Override public void onInserted(int position, int count) {
+                    notifyItemRangeInserted(position + 1, count);
+                }
+
+                @Override public void onRemoved(int position, int count) {
+                    notifyItemRangeRemoved(position + 1, count);
+                }
+
+                @Override public void onMoved(int fromPosition, int toPosition) {
+                    notifyItemMoved(fromPosition + 1, toPosition + 1);
+                }
+
+                @Override public void onChanged(int position, int count, Object payload) {
+                    notifyItemRangeChanged(position + 1, count, payload);
+                }
+            });
         }
     }
 

@@ -284,6 +284,14 @@ public class JsonParser {
         for (Task task : getThoughtsCognitiveTasks())
             if (task.getId() == id)
                 return task;
+        // Tasks left out of today's list, such as those the MADRS answers hide.
+        try {
+            for (Task task : parseTasks(loadJSONArrayFromAsset(JSON_DATA_FILE_NAME), -1, false))
+                if (task.getId() == id)
+                    return task;
+        } catch (IOException | JSONException e) {
+            e.printStackTrace();
+        }
         return null;
     }
 
