@@ -57,11 +57,13 @@ public class SHApp extends MultiDexApplication {
                 .unsubscribeWhenNotificationsAreDisabled(true)
                 .init();
 
+        Intercom.initialize(this, "INTERCOM_API_KEY", "INTERCOM_APP_ID");
+
+        // The token is null until the messaging service has made one, as on a first launch.
         String refreshedToken = FirebaseInstanceId.getInstance().getToken();
         IntercomPushClient intercomPushClient = new IntercomPushClient();
-        intercomPushClient.sendTokenToIntercom(this, refreshedToken);
-
-        Intercom.initialize(this, "INTERCOM_API_KEY", "INTERCOM_APP_ID");
+        if (refreshedToken != null)
+            intercomPushClient.sendTokenToIntercom(this, refreshedToken);
     }
 
 

@@ -50,11 +50,13 @@ public class TaskAdapter extends RecyclerView.Adapter<TaskAdapter.ViewHolder> {
 
     /**
      * Computes number of items to be displayed according to how many has been performed already.
-     * Hard coded: 3, 6 or 9 items depending on how many leading tasks were done today.
+     * Hard coded: 3, 6 or 9 items depending on how many leading tasks were done today, and never
+     * more than the list holds.
      */
     public int getNumItems() {
         // Debug builds show every item. Otherwise, with 3 or more items, the count follows the
-        // leading done streak: 0–2 → 3, 3–5 → 6, 6 or more → 9. For example, 4 done gives 6.
+        // leading done streak: 0–2 → 3, 3–5 → 6, 6 or more → 9. For example, 4 done gives 6, or 5
+        // when the list holds only 5.
         if (SHApp.debug) {
             return items.size();
         } else {
@@ -66,9 +68,9 @@ public class TaskAdapter extends RecyclerView.Adapter<TaskAdapter.ViewHolder> {
                 if (done < 3) {
                     return 3;
                 } else if (done < 6) {
-                    return 6;
+                    return Math.min(6, items.size());
                 } else {
-                    return 9;
+                    return Math.min(9, items.size());
                 }
             }
         }
@@ -113,8 +115,9 @@ public class TaskAdapter extends RecyclerView.Adapter<TaskAdapter.ViewHolder> {
             itemBinding.getRoot().setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // Set from DashboardFragment's onResume() and onPause().
-                    if (canClick) {
+                    // canClick is set from DashboardFragment's onResume() and onPause(). A row
+                    // that the list is rebinding has no position yet.
+                    if (canClick && getAdapterPosition() != RecyclerView.NO_POSITION) {
                         listener.onTaskClicked(items.get(getAdapterPosition()), getAdapterPosition());
                     }
                 }

@@ -1,5 +1,6 @@
 package no.zenroria.depresjonsappen.database;
 
+import androidx.room.Database;
 import androidx.room.RoomDatabase;
 
 import no.zenroria.depresjonsappen.database.dao.AlternativeThoughtsDao;
@@ -8,10 +9,17 @@ import no.zenroria.depresjonsappen.database.dao.HistoricTasksDao;
 import no.zenroria.depresjonsappen.database.dao.SessionDao;
 import no.zenroria.depresjonsappen.database.dao.TaskPoolDao;
 import no.zenroria.depresjonsappen.database.dao.TasksDao;
+import no.zenroria.depresjonsappen.database.models.AlternativeThought;
+import no.zenroria.depresjonsappen.database.models.AppSession;
+import no.zenroria.depresjonsappen.database.models.CustomTaskAnswer;
+import no.zenroria.depresjonsappen.database.models.HistoricTaskAnswer;
+import no.zenroria.depresjonsappen.database.models.TaskPerformance;
+import no.zenroria.depresjonsappen.database.models.TasksPool;
 
 /**
  * Room supplies the implementations of these DAO accessors.
  */
+@Database(entities = {AppSession.class, TaskPerformance.class, TasksPool.class, CustomTaskAnswer.class, AlternativeThought.class, HistoricTaskAnswer.class}, version = 8, exportSchema = false)
 public abstract class AppDatabase extends RoomDatabase {
 
     /**

@@ -217,8 +217,9 @@ public class PopupFeedbackBindingImpl extends PopupFeedbackBinding  {
         }
         if ((dirtyFlags & 0x24L) != 0) {
                 boolean textIsNull = text == null;
-                // The text is parsed as HTML, so markup in it is rendered, not shown as tags.
-                textSpanned = Html.fromHtml(text);
+                // The text is parsed as HTML, so markup in it is rendered, not shown as tags. Null
+                // text is not parsed; it hides the view below.
+                textSpanned = textIsNull ? null : Html.fromHtml(text);
                 if (textIsNull) {
                         dirtyFlags |= 0x2000L;
                 }

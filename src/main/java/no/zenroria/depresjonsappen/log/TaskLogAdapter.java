@@ -144,8 +144,10 @@ public class TaskLogAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
             binding.getRoot().setOnClickListener(new View.OnClickListener() {
                 @Override public void onClick(View view) {
-                    // One is subtracted to skip the header row when indexing items.
-                    listener.onLogTaskLicked(items.get(getAdapterPosition() - 1));
+                    // One is subtracted to skip the header row when indexing items. A row that
+                    // the list is rebinding has no position yet.
+                    if (getAdapterPosition() != RecyclerView.NO_POSITION)
+                        listener.onLogTaskLicked(items.get(getAdapterPosition() - 1));
                 }
             });
         }

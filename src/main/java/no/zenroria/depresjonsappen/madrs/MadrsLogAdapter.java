@@ -95,8 +95,10 @@ public class MadrsLogAdapter extends RecyclerView.Adapter<MadrsLogAdapter.ViewHo
         }
 
         @Override public void onClick(View view) {
-            // This list has no header, so the adapter position indexes items directly.
-            listener.onMadrsResultclicked(items.get(getAdapterPosition()));
+            // This list has no header, so the adapter position indexes items directly. A row
+            // that the list is rebinding has no position yet.
+            if (getAdapterPosition() != RecyclerView.NO_POSITION)
+                listener.onMadrsResultclicked(items.get(getAdapterPosition()));
         }
     }
 }

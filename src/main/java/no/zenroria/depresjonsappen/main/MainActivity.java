@@ -150,7 +150,7 @@ public class MainActivity extends AppCompatActivity implements BottomNavigationV
             switch (item.getItemId()) {
                 case R.id.navigation_dashboard:
                     SHApp.getInstance().tracking.logScreen(TrackingEventsUtils.Screens.Tasks, null);
-                    SHApp.getInstance().tracking.logScreenTag("DepressionTestScreen");
+                    SHApp.getInstance().tracking.logScreenTag("TasksScreen");
                     binding.mainViewPager.setCurrentItem(MainTabsAdapter.DASHBOARD_INDEX);
                     Intercom.client().setLauncherVisibility(Intercom.Visibility.GONE);
                     break;

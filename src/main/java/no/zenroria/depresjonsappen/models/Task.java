@@ -175,6 +175,8 @@ public class Task implements Comparable<Task> {
     public int compareTo(Task task) {
         if (order > task.order) {
             return 1;
+        } else if (order == task.order) {
+            return 0;
         } else {
             return -1;
         }
@@ -187,6 +189,11 @@ public class Task implements Comparable<Task> {
     @Override
     public boolean equals(Object obj) {
         return obj instanceof Task && getId() == ((Task) obj).getId();
+    }
+
+    @Override
+    public int hashCode() {
+        return getId();
     }
 
     public enum TaskType{

@@ -141,6 +141,7 @@ public class BindingUtils {
             // Images are read from the assets folder "images/", not from drawable resources.
             inputStream = assetManager.open("images/" + imageName);
             drawable = Drawable.createFromStream(inputStream, null);
+            inputStream.close();
             imageView.setImageDrawable(drawable);
         } catch (IOException ex) {
             Log.w(TAG, "Image " + imageName + " not found");
@@ -166,6 +167,7 @@ public class BindingUtils {
 
                 inputStream = assetManager.open("images/" + imageName);
                 drawable = Drawable.createFromStream(inputStream, null);
+                inputStream.close();
                 imageView.setImageDrawable(drawable);
             } catch (IOException ex) {
                 Log.w(TAG, "Image " + imageName + " not found");

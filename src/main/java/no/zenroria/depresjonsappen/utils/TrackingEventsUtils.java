@@ -131,8 +131,7 @@ public class TrackingEventsUtils {
     }
 
     public void logSwipeEvent() {
-        // Only stores the time and sends no event. The swipe and click-next "duration" values
-        // count from here.
+        // Only stores the time and sends no event. The swipe "duration" values count from here.
         swipeTime = System.currentTimeMillis();
     }
 
@@ -174,7 +173,7 @@ public class TrackingEventsUtils {
         Bundle bundle = new Bundle();
         bundle.putString("title", task.getTitle());
         bundle.putInt("id", task.getId());
-        bundle.putLong("duration", (long) ((System.currentTimeMillis() - swipeTime) / 1000));
+        bundle.putLong("duration", (long) ((System.currentTimeMillis() - clickTime) / 1000));
         bundle.putInt("questionId", question.getId());
         bundle.putBoolean("wasEdited", isChanged);
 
@@ -187,7 +186,7 @@ public class TrackingEventsUtils {
         Bundle bundle = new Bundle();
         bundle.putString("title", task.getTitle());
         bundle.putInt("id", task.getId());
-        bundle.putLong("duration", (long) ((System.currentTimeMillis() - swipeTime) / 1000));
+        bundle.putLong("duration", (long) ((System.currentTimeMillis() - clickTime) / 1000));
         bundle.putInt("stepId", step.getId());
 
         String eventName = "slide_click_next";

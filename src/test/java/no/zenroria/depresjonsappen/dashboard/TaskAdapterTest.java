@@ -34,6 +34,9 @@ public class TaskAdapterTest extends AppTest {
         assertEquals(6, adapter.getItemCount());
         done(6, true);
         assertEquals(6, adapter.getItemCount());
+        adapter.setItems(tasks.subList(0, 5));
+        assertEquals(5, adapter.getItemCount());
+        adapter.setItems(tasks);
 
         setToday(2024, Calendar.MARCH, 5, 10);
         assertEquals(3, adapter.getItemCount());

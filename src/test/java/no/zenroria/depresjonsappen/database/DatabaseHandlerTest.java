@@ -13,6 +13,8 @@ import java.util.List;
 
 import no.zenroria.depresjonsappen.AppTest;
 import no.zenroria.depresjonsappen.database.models.HistoricTaskAnswer;
+import no.zenroria.depresjonsappen.models.Task;
+import no.zenroria.depresjonsappen.utils.JsonParser;
 import no.zenroria.depresjonsappen.utils.SharedPrefUtils;
 
 import org.junit.Test;
@@ -57,13 +59,17 @@ public class DatabaseHandlerTest extends AppTest {
         db.setCustomTaskPerformance(21, 0, 1);
         db.setCustomTaskPerformance(21, 0, 2);
         db.setCustomTaskPerformance(21, 1, 0);
+        Task alternative = JsonParser.getTaskForId(411);
+        db.setAlternativeThought(alternative, "A", 0, 3);
         setToday(2024, Calendar.NOVEMBER, 1, 10);
         db.setCustomTaskPerformance(21, 0, 1);
+        db.setAlternativeThought(alternative, "A", 0, 4);
 
         assertEquals(2, db.getCustomTaskAnswer(21).size());
         assertEquals(1, db.getCustomTaskAnswer(21, 0).get(0).getValue());
         assertEquals(2, historic(21, 0, jan11));
         assertEquals(1, historic(21, 0, SharedPrefUtils.getToday()));
+        assertEquals(3, historic(411, 0, jan11));
     }
 
     @Test

@@ -4,7 +4,10 @@ import static org.junit.Assert.assertEquals;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Calendar;
+import java.util.Collections;
+import java.util.List;
 
 import no.zenroria.depresjonsappen.AppTest;
 import no.zenroria.depresjonsappen.database.DatabaseHandler;
@@ -20,6 +23,15 @@ public class JsonParserTest extends AppTest {
             ids.append(' ').append(task.getId());
         }
         return ids.toString().trim();
+    }
+
+    @Test
+    public void tasksOfTheSameOrderKeepTheirPlaceWhenSorted() {
+        Task first = new Task(401, 1, -1, "A", null, null, null, Task.TaskType.TEXT, 45);
+        Task second = new Task(402, 1, -1, "B", null, null, null, Task.TaskType.TEXT, 45);
+        List<Task> tasks = new ArrayList<>(Arrays.asList(first, second));
+        Collections.sort(tasks);
+        assertEquals(Arrays.asList(first, second), tasks);
     }
 
     @Test

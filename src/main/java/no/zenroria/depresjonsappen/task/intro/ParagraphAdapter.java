@@ -1,7 +1,9 @@
 package no.zenroria.depresjonsappen.task.intro;
 
+import android.text.Layout;
 import android.text.Spannable;
 import android.text.method.LinkMovementMethod;
+import android.text.style.URLSpan;
 import android.text.util.Linkify;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
@@ -130,7 +132,9 @@ public class ParagraphAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
         @Override
         public void onClick(View view) {
-            listener.onPlayClicked(items.get(getAdapterPosition()).getVideoUrl());
+            // A row that the list is rebinding has no position yet.
+            if (getAdapterPosition() != RecyclerView.NO_POSITION)
+                listener.onPlayClicked(items.get(getAdapterPosition()).getVideoUrl());
         }
     }
 
@@ -143,13 +147,14 @@ public class ParagraphAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         }
 
         public void bind(Instruction instruction) {
+            // The paragraph's text is set first, so the links are added to it.
+            binding.setParagraph(instruction);
+            binding.executePendingBindings();
             //link clicks
             Linkify.addLinks(binding.text, Linkify.WEB_URLS);
             binding.text.setLinksClickable(true);
             // Tracks the tap and then hands the event on, so link opening still works.
             binding.text.setMovementMethod(new LinkClickHandler());
-
-            binding.setParagraph(instruction);
         }
 
         public class LinkClickHandler extends LinkMovementMethod {
@@ -158,9 +163,13 @@ public class ParagraphAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 int action = event.getAction();
 
                 if (action == MotionEvent.ACTION_UP) {
-                    // Fires on every touch release in the text and logs the whole buffer text, not
-                    // just the link.
-                    SHApp.getInstance().tracking.logUrlLaunched(buffer.toString());
+                    // Logs the address of the link under the released touch, if there is one.
+                    Layout layout = widget.getLayout();
+                    int line = layout.getLineForVertical((int) event.getY() - widget.getTotalPaddingTop() + widget.getScrollY());
+                    int offset = layout.getOffsetForHorizontal(line, (int) event.getX() - widget.getTotalPaddingLeft() + widget.getScrollX());
+                    URLSpan[] links = buffer.getSpans(offset, offset, URLSpan.class);
+                    if (links.length > 0)
+                        SHApp.getInstance().tracking.logUrlLaunched(links[0].getURL());
                 }
                 return super.onTouchEvent(widget, buffer, event);
             }

@@ -99,7 +99,7 @@ public class TaskActivity extends AppCompatActivity implements TaskPageFragment.
 
             @Override
             public void onPageSelected(int newPositionIndex) {
-                // Button moves only clear the flag and log no swipe.
+                // Button moves clear the flag and log no swipe.
                 if (!moveToNextClicked) {
                     SHApp.getInstance().tracking.logSwipeEvent();
                     TrackingEventsUtils.SwipeDirection swipeDirection = newPositionIndex > positionIndex ?
@@ -116,6 +116,7 @@ public class TaskActivity extends AppCompatActivity implements TaskPageFragment.
                     positionIndex = newPositionIndex;
                 } else {
                     moveToNextClicked = false;
+                    positionIndex = newPositionIndex;
                 }
                 // The maximum only rises, so going back keeps it at the furthest page reached.
                 if (newPositionIndex > maxPositionIndex) {

@@ -233,12 +233,14 @@ public class TaskSurveyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
         @Override
         public void onClick(View view) {
+            // A row that the list is rebinding has no position yet.
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
             // Subtract one because the header takes adapter position 0.
             int clickedIndex = getAdapterPosition() - 1;
             // The list is cleared first, so the toggle below always selects the clicked radio and
             // can never deselect it.
             if (question.getType() == Question.QuestionType.SINGLE_RADIO) {
-                delegate.notifyScore(clickedIndex);
+                delegate.notifyScore(options.get(clickedIndex).getValue());
                 delegate.onRadioUpdated(clickedIndex);
                 selectedOptions.clear();
             }

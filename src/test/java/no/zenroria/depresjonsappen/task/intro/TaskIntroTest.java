@@ -10,15 +10,20 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import java.util.Collections;
+
 import no.zenroria.depresjonsappen.AppTest;
 import no.zenroria.depresjonsappen.R;
 import no.zenroria.depresjonsappen.main.MainActivity;
+import no.zenroria.depresjonsappen.models.Instruction;
 import no.zenroria.depresjonsappen.models.Task;
 import no.zenroria.depresjonsappen.player.PlayerActivity;
 import no.zenroria.depresjonsappen.task.main.TaskActivity;
@@ -80,6 +85,15 @@ public class TaskIntroTest extends AppTest {
         assertEquals(View.GONE, page(intro, 0).findViewById(R.id.skipIntroTv).getVisibility());
 
         assertOpensTask(openTask(JsonParser.getTaskForId(2), false, 0));
+    }
+
+    @Test
+    public void aWebAddressInAParagraphIsALink() {
+        ParagraphAdapter adapter = new ParagraphAdapter(url -> { });
+        adapter.setItems(Collections.singletonList(new Instruction(1, "", "More at www.example.com", null, null)));
+        RecyclerView.ViewHolder row = adapter.onCreateViewHolder(new FrameLayout(RuntimeEnvironment.getApplication()), adapter.getItemViewType(0));
+        adapter.onBindViewHolder(row, 0);
+        assertEquals(1, ((TextView) row.itemView.findViewById(R.id.text)).getUrls().length);
     }
 
     @Test

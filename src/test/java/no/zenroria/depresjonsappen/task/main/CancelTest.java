@@ -12,6 +12,7 @@ import no.zenroria.depresjonsappen.utils.JsonParser;
 
 import org.junit.Test;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLog;
 
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CancelTest extends AppTest {
@@ -19,6 +20,7 @@ public class CancelTest extends AppTest {
     @Test
     public void confirmingTheQuitPopupStoresACanceledPerformanceItsCancelKeepsTheTask() {
         TaskActivity task = StepTaskTest.start(7);
+        click(StepTaskTest.next(task));
         click(currentPage(task).findViewById(R.id.cancel_bt));
         assertTrue(texts(popup().getContentView()).contains(task.getString(R.string.want_to_cancel_task)));
         click(popup().getContentView().findViewById(R.id.cancel_tv));
@@ -31,6 +33,11 @@ public class CancelTest extends AppTest {
         StepTaskTest.confirmPopup();
         assertTrue(task.isFinishing());
         assertTrue(DatabaseHandler.getInstance().getLastTaskPerformanceForId(7).wasCanceled());
+        boolean secondStepLogged = false;
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("FirebaseAnalytics")) {
+            secondStepLogged |= item.msg.startsWith("slide_click_cancel") && item.msg.contains("stepId=22");
+        }
+        assertTrue(secondStepLogged);
     }
 
     @Test

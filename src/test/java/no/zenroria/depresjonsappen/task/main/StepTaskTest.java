@@ -14,6 +14,7 @@ import no.zenroria.depresjonsappen.database.DatabaseHandler;
 import no.zenroria.depresjonsappen.models.Task;
 import no.zenroria.depresjonsappen.task.intro.TaskIntroActivity;
 import no.zenroria.depresjonsappen.utils.JsonParser;
+import no.zenroria.depresjonsappen.utils.PopupUtils;
 
 import org.junit.Test;
 import org.robolectric.annotation.GraphicsMode;
@@ -60,6 +61,19 @@ public class StepTaskTest extends AppTest {
         confirmPopup();
         assertTrue(task.isFinishing());
         assertTrue(DatabaseHandler.getInstance().wasTaskDoneSuccessfullyToday(7));
+    }
+
+    @Test
+    public void aFeedbackPopupWithoutTextHidesTheText() {
+        PopupUtils.showFeedbackPopup(start(7), true, 1, null, null, null, null, new PopupUtils.FeedbackPopupListener() {
+            @Override public void onConfirm() { }
+
+            @Override public void onCancel() { }
+
+            @Override public void onDismiss() { }
+        });
+        idle();
+        assertEquals(View.GONE, popup().getContentView().findViewById(R.id.text_tv).getVisibility());
     }
 
     @Test

@@ -67,6 +67,10 @@ public class SurveyTaskTest extends AppTest {
         assertTrue(texts(row(task, 0)).contains("I sleep badly."));
         assertEquals(View.VISIBLE, row(task, 1).findViewById(R.id.number).getVisibility());
         assertTrue(texts(row(task, 3)).contains("Often"));
+        View second = row(task, 2);
+        row(task, 1).performClick();
+        second.performClick();
+        assertEquals(Arrays.asList(0), stored(24));
 
         answer(task, 2, 3, 1);
         assertTrue(task.isFinishing());
