@@ -179,7 +179,7 @@ public class DashboardFragment extends Fragment implements TaskAdapter.OnTaskCli
         // On freemium, only users with an active subscription can open tasks once 10 have been
         // completed successfully. Below 10, or on the paid version, every task opens.
         if (SHApp.isFreemium && //Only prevent user on freemium version of the app
-                DatabaseHandler.getInstance().countTasksDonesSuccessfully() >= 10) {
+                DatabaseHandler.getInstance().countTasksDoneSuccessfully() >= 10) {
             if (mainActivityCallbacks.isUserSubscriptionActive()) {
                 launchTask(task);
             } else {

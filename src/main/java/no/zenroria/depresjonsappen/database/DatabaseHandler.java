@@ -111,7 +111,7 @@ public class DatabaseHandler {
         }
     }
 
-    public int countTasksDonesSuccessfully() {
+    public int countTasksDoneSuccessfully() {
         return getDb().tasksDao().getAllSuccessfulPerformancesCount();
     }
 

@@ -71,7 +71,7 @@ public class LogFragment extends Fragment implements View.OnClickListener, TaskL
         binding.logRv.smoothScrollToPosition(0);
     }
 
-    @Override public void onLogTaskLicked(TaskPerformance taskPerformance) {
+    @Override public void onLogTaskClicked(TaskPerformance taskPerformance) {
         // Canceled performances cannot be opened. A toast is shown and nothing else happens.
         if (taskPerformance.wasCanceled()) {
             Toast.makeText(getActivity(), "Can't consult canceled tasks", Toast.LENGTH_SHORT).show();

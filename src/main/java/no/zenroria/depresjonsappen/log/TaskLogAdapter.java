@@ -26,7 +26,7 @@ import no.zenroria.depresjonsappen.utils.JsonParser;
 
 public class TaskLogAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public interface OnLogTaskClickedListener {
-        void onLogTaskLicked(TaskPerformance task);
+        void onLogTaskClicked(TaskPerformance task);
     }
 
     /**
@@ -147,7 +147,7 @@ public class TaskLogAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     // One is subtracted to skip the header row when indexing items. A row that
                     // the list is rebinding has no position yet.
                     if (getAdapterPosition() != RecyclerView.NO_POSITION)
-                        listener.onLogTaskLicked(items.get(getAdapterPosition() - 1));
+                        listener.onLogTaskClicked(items.get(getAdapterPosition() - 1));
                 }
             });
         }

@@ -212,7 +212,7 @@ public class MadrsFragment extends Fragment implements View.OnClickListener, Mad
     @Override public void onClick(View view) {
         // Currently only takeTestButton uses this interface. If more views are added, a switch will have to be added
         // Freemium users who have done 10 or more tasks need an active subscription to take the MADRS test
-        if (SHApp.isFreemium && DatabaseHandler.getInstance().countTasksDonesSuccessfully() >= 10) {
+        if (SHApp.isFreemium && DatabaseHandler.getInstance().countTasksDoneSuccessfully() >= 10) {
             // Subscribers go straight to the test. Others get the premium popup, and its upgrade
             // action starts a subscription purchase.
             if (mainActivityCallbacks.isUserSubscriptionActive()) {
@@ -229,7 +229,7 @@ public class MadrsFragment extends Fragment implements View.OnClickListener, Mad
         }
     }
 
-    @Override public void onMadrsResultclicked(TaskPerformance performance) {
+    @Override public void onMadrsResultClicked(TaskPerformance performance) {
         Task task = JsonParser.getTaskForId(performance.getTaskId());
 
         Calendar date = Calendar.getInstance();

@@ -23,7 +23,7 @@ import no.zenroria.depresjonsappen.databinding.ListItemMadrsResultBinding;
 public class MadrsLogAdapter extends RecyclerView.Adapter<MadrsLogAdapter.ViewHolder> {
 
     public interface OnMadrsResultClickedListener {
-        void onMadrsResultclicked(TaskPerformance madrsTaskPerformance);
+        void onMadrsResultClicked(TaskPerformance madrsTaskPerformance);
     }
 
     private OnMadrsResultClickedListener listener;
@@ -98,7 +98,7 @@ public class MadrsLogAdapter extends RecyclerView.Adapter<MadrsLogAdapter.ViewHo
             // This list has no header, so the adapter position indexes items directly. A row
             // that the list is rebinding has no position yet.
             if (getAdapterPosition() != RecyclerView.NO_POSITION)
-                listener.onMadrsResultclicked(items.get(getAdapterPosition()));
+                listener.onMadrsResultClicked(items.get(getAdapterPosition()));
         }
     }
 }

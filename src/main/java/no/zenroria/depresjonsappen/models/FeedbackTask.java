@@ -11,7 +11,7 @@ public class FeedbackTask {
         this.text = text;
     }
 
-    public int getid() {
+    public int getId() {
         return id;
     }
 

@@ -259,7 +259,7 @@ public class FeedbackAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             // The container is rebuilt from scratch on each bind, because a recycled row still
             // holds the views of whatever section it showed before.
             for (FeedbackTask task : section.getFeedbackTasks()) {
-                Task item = JsonParser.getTaskForId(task.getid());
+                Task item = JsonParser.getTaskForId(task.getId());
                 // add a header for old/new alternative thoughts
                 if (lastSelectedTabIndex == 0 && item != null) {
                     // add feedback header

@@ -132,9 +132,9 @@ public class BindingUtils {
         try {
             // Only names with no dot at all get ".jpeg" added. "cat.png" is opened as given, "cat"
             // becomes "cat.jpeg".
-            String[] splitedImageName = imageName.split("\\.");
+            String[] splitImageName = imageName.split("\\.");
 
-            if (splitedImageName.length < 2) {
+            if (splitImageName.length < 2) {
                 imageName = imageName + ".jpeg";
             }
 
@@ -159,9 +159,9 @@ public class BindingUtils {
             Drawable drawable;
 
             try {
-                String[] splitedImageName = imageName.split("\\.");
+                String[] splitImageName = imageName.split("\\.");
 
-                if(splitedImageName.length < 2) {
+                if(splitImageName.length < 2) {
                     imageName += ".jpeg";
                 }
 

@@ -11,7 +11,7 @@ import java.io.ByteArrayOutputStream;
  */
 public class ImageUtils {
 
-    public static String encodeTobase64(Bitmap image) {
+    public static String encodeToBase64(Bitmap image) {
         ByteArrayOutputStream stream = new ByteArrayOutputStream();
         image.compress(Bitmap.CompressFormat.PNG, 100, stream);
         return Base64.encodeToString(stream.toByteArray(), Base64.DEFAULT);

@@ -62,7 +62,7 @@ public class SharedPrefUtils {
     }
 
     public static void setProfileImage(Bitmap image) {
-        prefs().edit().putString(USER_IMAGE_KEY, ImageUtils.encodeTobase64(image)).apply();
+        prefs().edit().putString(USER_IMAGE_KEY, ImageUtils.encodeToBase64(image)).apply();
     }
 
     public static String getUsername() {

@@ -149,11 +149,11 @@ public class TaskPageFragment extends Fragment implements View.OnClickListener, 
 
         // If the current task is a questionnaire use question adapter, else use paragraph adapter
         if (task.getSurvey() == null) {
-            TaskParagraphAdapter paragrapAdapter = new TaskParagraphAdapter(this);
-            taskContent = paragrapAdapter;
-            binding.taskContentRv.setAdapter(paragrapAdapter);
+            TaskParagraphAdapter paragraphAdapter = new TaskParagraphAdapter(this);
+            taskContent = paragraphAdapter;
+            binding.taskContentRv.setAdapter(paragraphAdapter);
             Step currentStep = task.getSteps().get(pageIndex);
-            paragrapAdapter.setItems(currentStep.getInstructions());
+            paragraphAdapter.setItems(currentStep.getInstructions());
 
         } else {
             // The third argument is true only when this task's id equals the id of
