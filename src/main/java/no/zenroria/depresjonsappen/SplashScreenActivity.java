@@ -25,7 +25,7 @@ public class SplashScreenActivity extends Activity {
         super.onCreate(savedInstanceState);
         DataBindingUtil.setContentView(this, R.layout.activity_splashscreen);
 
-        JsonParser.isAlternativeThoughtTask(40);
+        JsonParser.isAlternativeThoughtTask(JsonParser.ACTIONS_TASK_ID);
         loadTasksFromJson();
     }
 
@@ -40,7 +40,7 @@ public class SplashScreenActivity extends Activity {
             List<Task> tasks = JsonParser.getAllTasks(null);
 
             Intent newIntent = new Intent(SplashScreenActivity.this, MainActivity.class);
-            newIntent.putExtra("ARG_TASKS_LIST", Parcels.wrap(tasks));
+            newIntent.putExtra(MainActivity.ARG_TASKS_LIST, Parcels.wrap(tasks));
 
             return newIntent;
         }

@@ -128,7 +128,7 @@ public class DashboardFragment extends Fragment implements TaskAdapter.OnTaskCli
         if (SharedPrefUtils.isFirstTime()) {
             Intent taskIntent = new Intent(getActivity(), TaskIntroActivity.class);
             // Same extra key that launchTask() uses for a regular task.
-            taskIntent.putExtra("ARG_TASK_KEY", Parcels.wrap(JsonParser.getWelcomeTask()));
+            taskIntent.putExtra(TaskIntroActivity.ARG_TASK_KEY, Parcels.wrap(JsonParser.getWelcomeTask()));
             startActivity(taskIntent);
             // Cleared right after starting the intro, so the welcome task opens only once.
             SharedPrefUtils.setNotFirstTime();
@@ -202,7 +202,7 @@ public class DashboardFragment extends Fragment implements TaskAdapter.OnTaskCli
             Toast.makeText(getActivity(), getString(R.string.general_error_message), Toast.LENGTH_SHORT).show();
         } else {
             Intent taskIntent = new Intent(getActivity(), TaskIntroActivity.class);
-            taskIntent.putExtra("ARG_TASK_KEY", Parcels.wrap(task));
+            taskIntent.putExtra(TaskIntroActivity.ARG_TASK_KEY, Parcels.wrap(task));
             startActivity(taskIntent);
         }
     }

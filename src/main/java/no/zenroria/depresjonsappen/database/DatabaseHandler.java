@@ -52,7 +52,7 @@ public class DatabaseHandler {
             Context context = SHApp.getInstance().getApplicationContext();
 
             db = Room.databaseBuilder(context,
-                    AppDatabase.class, "DEPRESSION_APP_DB")
+                    AppDatabase.class, AppDatabase.DATABASE_NAME)
                     .allowMainThreadQueries()
                     .addMigrations(MIGRATION_7_8)
                     .build();

@@ -96,9 +96,9 @@ public class LogFragment extends Fragment implements View.OnClickListener, TaskL
         // Opens the intro in review mode and passes the performance's timestamp in milliseconds,
         // so the screen is tied to that date.
         Intent intent = new Intent(getActivity(), TaskIntroActivity.class);
-        intent.putExtra("ARG_TASK_KEY", Parcels.wrap(task));
-        intent.putExtra("ARG_REVIEW_MODE_KEY", true);
-        intent.putExtra("ARG_TASK_PERFORMANCE_DATE_KEY", date.getTimeInMillis());
+        intent.putExtra(TaskIntroActivity.ARG_TASK_KEY, Parcels.wrap(task));
+        intent.putExtra(TaskIntroActivity.ARG_REVIEW_MODE_KEY, true);
+        intent.putExtra(TaskIntroActivity.ARG_TASK_PERFORMANCE_DATE_KEY, date.getTimeInMillis());
         startActivity(intent);
     }
 }

@@ -205,7 +205,7 @@ public class MadrsFragment extends Fragment implements View.OnClickListener, Mad
     private void launchMadrsTest() {
         Intent intent = new Intent(getActivity(), TaskIntroActivity.class);
         // Unlike the history rows, no review flag or date is passed here.
-        intent.putExtra("ARG_TASK_KEY", Parcels.wrap(JsonParser.getMadrsTask()));
+        intent.putExtra(TaskIntroActivity.ARG_TASK_KEY, Parcels.wrap(JsonParser.getMadrsTask()));
         startActivity(intent);
     }
 
@@ -246,9 +246,9 @@ public class MadrsFragment extends Fragment implements View.OnClickListener, Mad
         }
 
         Intent intent = new Intent(getActivity(), TaskIntroActivity.class);
-        intent.putExtra("ARG_TASK_KEY", Parcels.wrap(task));
-        intent.putExtra("ARG_REVIEW_MODE_KEY", true);
-        intent.putExtra("ARG_TASK_PERFORMANCE_DATE_KEY", date.getTimeInMillis());
+        intent.putExtra(TaskIntroActivity.ARG_TASK_KEY, Parcels.wrap(task));
+        intent.putExtra(TaskIntroActivity.ARG_REVIEW_MODE_KEY, true);
+        intent.putExtra(TaskIntroActivity.ARG_TASK_PERFORMANCE_DATE_KEY, date.getTimeInMillis());
         startActivity(intent);
     }
 }

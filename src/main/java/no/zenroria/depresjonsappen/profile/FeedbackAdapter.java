@@ -141,43 +141,43 @@ public class FeedbackAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             // Ids not listed here set nothing, so the title and image stay as the previous bind
             // left them.
             switch (section.getCustomTaskId()) {
-                case 35: // strengths
+                case JsonParser.STRENGTHS_TASK_ID:
                     binding.title.setText(JsonParser.getTaskForId(section.getCustomTaskId()).getTitle());
                     // The image is cleared so a recycled header does not keep another section's
                     // icon.
                     binding.image.setImageDrawable(null);
                     break;
-                case 46: // feelings
+                case JsonParser.FEELINGS_TASK_ID:
                     binding.title.setText(context.getString(R.string.profile_feelings_title));
                     binding.image.setImageDrawable(context.getResources().getDrawable(R.drawable.ic_feelings_small));
                     break;
-                case 40: // actions
+                case JsonParser.ACTIONS_TASK_ID:
                     // Only tab 0 picks the new-Me texts and icons. Any other tab index picks the
                     // old-Me ones.
                     binding.title.setText(context.getString(lastSelectedTabIndex == 0 ? R.string.profile_actions_title_new_me : R.string.profile_actions_title_old_me));
                     binding.image.setImageDrawable(context.getResources().getDrawable(lastSelectedTabIndex == 0 ? R.drawable.ic_thumbs_up_small : R.drawable.ic_thumbs_down_small));
                     break;
-                case 42: // thoughts
+                case JsonParser.THOUGHTS_TASK_ID:
                     binding.title.setText(context.getString(lastSelectedTabIndex == 0 ? R.string.profile_thoughts_title_new_me : R.string.profile_thoughts_title_old_me));
                     binding.image.setImageDrawable(context.getResources().getDrawable(R.drawable.ic_thought_small));
                     break;
-                case 21: // people
+                case JsonParser.PEOPLE_TASK_ID:
                     binding.title.setText(context.getString(R.string.profile_people_title));
                     binding.image.setImageDrawable(context.getResources().getDrawable(R.drawable.ic_people_small));
                     break;
-                case 22: // trauma
+                case JsonParser.TRAUMA_TASK_ID:
                     binding.title.setText(context.getString(R.string.profile_trauma_title));
                     binding.image.setImageDrawable(context.getResources().getDrawable(R.drawable.ic_trauma_small));
                     break;
-                case 23: // calendar
+                case JsonParser.CALENDAR_TASK_ID:
                     binding.title.setText(context.getString(R.string.profile_calendar_title));
                     binding.image.setImageDrawable(context.getResources().getDrawable(R.drawable.ic_calendar_small));
                     break;
-                case 24: // stethoscope
+                case JsonParser.STETHOSCOPE_TASK_ID:
                     binding.title.setText(context.getString(R.string.profile_stethoscope_title));
                     binding.image.setImageDrawable(context.getResources().getDrawable(R.drawable.ic_stethoscope_small));
                     break;
-                case 69: // symptoms
+                case JsonParser.SYMPTOMS_TASK_ID:
                     binding.title.setText(context.getString(R.string.profile_symptoms_title));
                     binding.image.setImageDrawable(context.getResources().getDrawable(R.drawable.ic_symptoms_small));
                     break;
@@ -207,47 +207,47 @@ public class FeedbackAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
             Context context = SHApp.getInstance().getApplicationContext();
             switch (section.getCustomTaskId()) {
-                case 35: // strengths
+                case JsonParser.STRENGTHS_TASK_ID:
                     binding.header.bigTitle.setText(JsonParser.getTaskForId(section.getCustomTaskId()).getTitle());
                     binding.header.smallTitle.setText(context.getString(R.string.profile_strenghts_subtitle));
                     binding.header.bigImage.setImageDrawable(context.getResources().getDrawable(R.drawable.ic_strenght));
                     break;
-                case 46: // feelings
+                case JsonParser.FEELINGS_TASK_ID:
                     binding.header.bigTitle.setText(context.getString(R.string.profile_feelings_title));
                     binding.header.smallTitle.setText(context.getString(R.string.profile_feelings_subtitle));
                     binding.header.bigImage.setImageDrawable(context.getResources().getDrawable(R.drawable.ic_feelings));
                     break;
-                case 40: // actions
+                case JsonParser.ACTIONS_TASK_ID:
                     binding.header.bigTitle.setText(context.getString(lastSelectedTabIndex == 0 ? R.string.profile_actions_title_new_me : R.string.profile_actions_title_old_me));
                     binding.header.smallTitle.setText(context.getString(lastSelectedTabIndex == 0 ? R.string.profile_actions_subtitle_new_me : R.string.profile_actions_subtitle_old_me));
                     binding.header.bigImage.setImageDrawable(context.getResources().getDrawable(lastSelectedTabIndex == 0 ? R.drawable.ic_thumbs_up : R.drawable.ic_thumbs_down));
                     break;
-                case 42: // thoughts
+                case JsonParser.THOUGHTS_TASK_ID:
                     binding.header.bigTitle.setText(context.getString(lastSelectedTabIndex == 0 ? R.string.profile_thoughts_title_new_me : R.string.profile_thoughts_title_old_me));
                     binding.header.smallTitle.setText(context.getString(lastSelectedTabIndex == 0 ? R.string.profile_thoughts_subtitle_new_me : R.string.profile_thoughts_subtitle_old_me));
                     binding.header.bigImage.setImageDrawable(context.getResources().getDrawable(R.drawable.ic_thought));
                     break;
-                case 21: // people
+                case JsonParser.PEOPLE_TASK_ID:
                     binding.header.bigTitle.setText(context.getString(R.string.profile_people_title));
                     binding.header.smallTitle.setText(context.getString(R.string.profile_people_subtitle));
                     binding.header.bigImage.setImageDrawable(context.getResources().getDrawable(R.drawable.ic_people));
                     break;
-                case 22: // trauma
+                case JsonParser.TRAUMA_TASK_ID:
                     binding.header.bigTitle.setText(context.getString(R.string.profile_trauma_title));
                     binding.header.smallTitle.setText(context.getString(R.string.profile_trauma_subtitle));
                     binding.header.bigImage.setImageDrawable(context.getResources().getDrawable(R.drawable.ic_trauma));
                     break;
-                case 23: // calendar
+                case JsonParser.CALENDAR_TASK_ID:
                     binding.header.bigTitle.setText(context.getString(R.string.profile_calendar_title));
                     binding.header.smallTitle.setText(context.getString(R.string.profile_calendar_subtitle));
                     binding.header.bigImage.setImageDrawable(context.getResources().getDrawable(R.drawable.ic_calendar));
                     break;
-                case 24: // stethoscope
+                case JsonParser.STETHOSCOPE_TASK_ID:
                     binding.header.bigTitle.setText(context.getString(R.string.profile_stethoscope_title));
                     binding.header.smallTitle.setText(context.getString(R.string.profile_stethoscope_subtitle));
                     binding.header.bigImage.setImageDrawable(context.getResources().getDrawable(R.drawable.ic_stethoscope));
                     break;
-                case 69: // symptoms
+                case JsonParser.SYMPTOMS_TASK_ID:
                     binding.header.bigTitle.setText(context.getString(R.string.profile_symptoms_title));
                     binding.header.smallTitle.setText(context.getString(R.string.profile_symptoms_subtitle));
                     binding.header.bigImage.setImageDrawable(context.getResources().getDrawable(R.drawable.ic_symptoms));

@@ -95,7 +95,7 @@ public class ProfileFragment extends Fragment implements TextWatcher, View.OnCli
             return;
         }
         // handle result of the crop image activity
-        if (requestCode == 203) {
+        if (requestCode == CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE) {
             CropImage.ActivityResult result = CropImage.getActivityResult(data);
             if (resultCode == Activity.RESULT_OK) {
                 try {
@@ -164,24 +164,24 @@ public class ProfileFragment extends Fragment implements TextWatcher, View.OnCli
                 // The tab index is set before the load starts because the adapter's bind reads it
                 // when choosing titles, icons and the per-task title rows.
                 adapter.lastSelectedTabIndex(0);
-                new FeedbackTasksForAlternativeTask().execute(42, 40);
+                new FeedbackTasksForAlternativeTask().execute(JsonParser.THOUGHTS_TASK_ID, JsonParser.ACTIONS_TASK_ID);
                 break;
             case R.id.my_strengths_rb:
                 adapter.lastSelectedTabIndex(1);
-                new FeedbackTasksForCustomTask().execute(35);
+                new FeedbackTasksForCustomTask().execute(JsonParser.STRENGTHS_TASK_ID);
                 break;
             case R.id.depressed_me_rb:
                 adapter.lastSelectedTabIndex(2);
                 // Sections are added in the order of these ids, so this order is the order on
                 // screen.
-                new FeedbackTasksForCustomTask().execute(24,
-                        23,
-                        22,
-                        21,
-                        69,
-                        46,
-                        40,
-                        42);
+                new FeedbackTasksForCustomTask().execute(JsonParser.STETHOSCOPE_TASK_ID,
+                        JsonParser.CALENDAR_TASK_ID,
+                        JsonParser.TRAUMA_TASK_ID,
+                        JsonParser.PEOPLE_TASK_ID,
+                        JsonParser.SYMPTOMS_TASK_ID,
+                        JsonParser.FEELINGS_TASK_ID,
+                        JsonParser.ACTIONS_TASK_ID,
+                        JsonParser.THOUGHTS_TASK_ID);
                 break;
             default:
                 break;

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -72,9 +73,9 @@ public class PopupUtils {
         Bitmap bitmap = BitmapFactory.decodeResource(context.getResources(), R.color.secondary_text_color);
         popUp.setBackgroundDrawable(new BitmapDrawable(context.getResources(), bitmap));
 
-        // MATCH_PARENT in both directions with gravity 0 at offset 0,0 makes the popup cover the
+        // MATCH_PARENT in both directions with no gravity at offset 0,0 makes the popup cover the
         // whole window.
-        popUp.showAtLocation(popUp.getContentView(), 0, 0, 0);
+        popUp.showAtLocation(popUp.getContentView(), Gravity.NO_GRAVITY, 0, 0);
         // Returned so the caller can dismiss it later.
         return popUp;
     }
@@ -107,7 +108,7 @@ public class PopupUtils {
         popUp.setAnimationStyle(R.style.PopupAnimation);
         Bitmap bitmap = BitmapFactory.decodeResource(context.getResources(), R.color.secondary_text_color);
         popUp.setBackgroundDrawable(new BitmapDrawable(context.getResources(), bitmap));
-        popUp.showAtLocation(popUp.getContentView(), 0, 0, 0);
+        popUp.showAtLocation(popUp.getContentView(), Gravity.NO_GRAVITY, 0, 0);
         return popUp;
     }
 

@@ -36,9 +36,9 @@ public class ViewTransitionUtils {
         }
 
         Intent intent = new Intent(activity, PlayerActivity.class);
-        intent.putExtra("ARG_URL_KEY", videoId);
+        intent.putExtra(PlayerActivity.ARG_URL_KEY, videoId);
         // stepId may be null. The player receives it as an object extra, not an int.
-        intent.putExtra("ARG_URL_STEP_ID", stepId);
+        intent.putExtra(PlayerActivity.ARG_STEP_ID, stepId);
         activity.startActivity(intent);
     }
 
@@ -46,9 +46,9 @@ public class ViewTransitionUtils {
                                                       long performanceDate) {
         Intent intent = new Intent(intro, TaskActivity.class);
         // Task is wrapped with Parceler, so TaskActivity must unwrap it with Parcels.unwrap.
-        intent.putExtra("TASK_ARG_KEY", Parcels.wrap(task));
-        intent.putExtra("REVIEW_MODE_ARG_KEY", reviewMode);
-        intent.putExtra("TASK_PERFORMANCE_DATE_ARG_KEY", performanceDate);
+        intent.putExtra(TaskActivity.TASK_ARG_KEY, Parcels.wrap(task));
+        intent.putExtra(TaskActivity.REVIEW_MODE_ARG_KEY, reviewMode);
+        intent.putExtra(TaskActivity.TASK_PERFORMANCE_DATE_ARG_KEY, performanceDate);
 
         intro.startActivity(intent);
         // Finishing the intro after the start takes it off the back stack. Back from the task then
