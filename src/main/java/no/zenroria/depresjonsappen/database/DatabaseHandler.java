@@ -148,8 +148,8 @@ public class DatabaseHandler {
         return lastPerformance != null && !lastPerformance.wasCanceled();
     }
 
-    public int getSuccessfulTaskPerformances() {
-        return getDb().tasksDao().getAllSuccessful();
+    public int countSuccessfulTaskPerformances() {
+        return getDb().tasksDao().getAllSuccessfulPerformancesCount();
     }
 
     public List<TaskPerformance> getMadrsTaskPerformances() {
@@ -258,8 +258,8 @@ public class DatabaseHandler {
     /**
      * The month is read from Calendar, so it matches the zero-based month that was stored.
      */
-    public List<HistoricTaskAnswer> getHistoricTaskAnswers(int taskId, int questionId, Calendar date) {
-        return getDb().historicTasksDao().getByTaskIdForQuestionIndex(taskId, questionId, date.get(Calendar.DAY_OF_MONTH), date.get(Calendar.MONTH), date.get(Calendar.YEAR));
+    public List<HistoricTaskAnswer> getHistoricTaskAnswers(int taskId, int questionIndex, Calendar date) {
+        return getDb().historicTasksDao().getByTaskIdForQuestionIndex(taskId, questionIndex, date.get(Calendar.DAY_OF_MONTH), date.get(Calendar.MONTH), date.get(Calendar.YEAR));
     }
 
     public boolean hasHistoryForTask(int taskId, Calendar date) {

@@ -93,13 +93,13 @@ public class MadrsFragment extends Fragment implements View.OnClickListener, Mad
     }
 
     private void setupChart() {
-        final List<TaskPerformance> madrsTaskPerformance = DatabaseHandler.getInstance().getMadrsTaskPerformances();
+        final List<TaskPerformance> madrsTaskPerformances = DatabaseHandler.getInstance().getMadrsTaskPerformances();
 
         List<Entry> entries = new ArrayList<>();
-        for (int i = 0; i < madrsTaskPerformance.size(); i++) {
+        for (int i = 0; i < madrsTaskPerformances.size(); i++) {
             // The x value is the list index, not the date, so points are evenly spaced whatever
             // the time between tests. Axis labels come from the formatter below.
-            entries.add(new Entry(i, madrsTaskPerformance.get(i).getScore()));
+            entries.add(new Entry(i, madrsTaskPerformances.get(i).getScore()));
         }
 
         ViewGroup.LayoutParams params = binding.chartContainerCl.getLayoutParams();
@@ -118,7 +118,7 @@ public class MadrsFragment extends Fragment implements View.OnClickListener, Mad
         binding.chart.setNoDataText(getString(R.string.no_tests));
         binding.chart.setNoDataTextColor(getResources().getColor(R.color.primary_text_color));
 
-        if (madrsTaskPerformance.isEmpty()) {
+        if (madrsTaskPerformances.isEmpty()) {
             return;
         }
 
@@ -183,9 +183,9 @@ public class MadrsFragment extends Fragment implements View.OnClickListener, Mad
                 // the one before it. Other ticks stay blank, so a run of tests in one month shows
                 // its name only once.
                 if (intValue == 0
-                        || !TimeUtils.areTheSameMonth(madrsTaskPerformance.get(intValue).getTimestamp(),
-                        madrsTaskPerformance.get(intValue - 1).getTimestamp())) {
-                    return TimeUtils.getStringMonth(madrsTaskPerformance.get(intValue).getTimestamp());
+                        || !TimeUtils.areTheSameMonth(madrsTaskPerformances.get(intValue).getTimestamp(),
+                        madrsTaskPerformances.get(intValue - 1).getTimestamp())) {
+                    return TimeUtils.getStringMonth(madrsTaskPerformances.get(intValue).getTimestamp());
                 }
                 return "";
             }
@@ -195,10 +195,10 @@ public class MadrsFragment extends Fragment implements View.OnClickListener, Mad
         chart.setExtraOffsets(0f, -10f, -10f, 5f);
         chart.setBackground(getResources().getDrawable(R.drawable.chart_background));
 
-        if (!madrsTaskPerformance.isEmpty()) {
+        if (!madrsTaskPerformances.isEmpty()) {
             // Scrolls to the right end, so the last tests are in view when there are more than
             // ten.
-            chart.moveViewToX(madrsTaskPerformance.size());
+            chart.moveViewToX(madrsTaskPerformances.size());
         }
     }
 

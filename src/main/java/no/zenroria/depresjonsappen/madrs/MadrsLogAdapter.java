@@ -90,8 +90,8 @@ public class MadrsLogAdapter extends RecyclerView.Adapter<MadrsLogAdapter.ViewHo
             binding.getRoot().setOnClickListener(this);
         }
 
-        public void bind(TaskPerformance task) {
-            binding.setMadrsPerformance(task);
+        public void bind(TaskPerformance performance) {
+            binding.setMadrsPerformance(performance);
         }
 
         @Override public void onClick(View view) {

@@ -128,9 +128,9 @@ public class MainActivity extends AppCompatActivity implements BottomNavigationV
     }
 
     private void showFirstMadrsFirstTimePopup() {
-        List<TaskPerformance> tasks = DatabaseHandler.getInstance().getMadrsTaskPerformances();
+        List<TaskPerformance> madrsPerformances = DatabaseHandler.getInstance().getMadrsTaskPerformances();
         
-        if (SharedPrefUtils.isFirstTimeNewMadrsPage() && tasks.size() > 0) {
+        if (SharedPrefUtils.isFirstTimeNewMadrsPage() && madrsPerformances.size() > 0) {
             SharedPrefUtils.setNotFirstTimeNewMadrsPage();
             AlertDialog.Builder dialog = new AlertDialog.Builder(this);
             dialog.setMessage(getString(R.string.madrs_page_first_time_message));

@@ -16,7 +16,7 @@ public class FeedbackSection {
         return customTaskId;
     }
 
-    public void setId(int customTaskId) {
+    public void setCustomTaskId(int customTaskId) {
         this.customTaskId = customTaskId;
     }
 

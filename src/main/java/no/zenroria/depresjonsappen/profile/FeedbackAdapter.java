@@ -95,7 +95,7 @@ public class FeedbackAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         notifyDataSetChanged();
     }
 
-    public void lastSelectedTabIndex(int lastSelectedTabIndex) {
+    public void setLastSelectedTabIndex(int lastSelectedTabIndex) {
         this.lastSelectedTabIndex = lastSelectedTabIndex;
     }
 

@@ -163,15 +163,15 @@ public class ProfileFragment extends Fragment implements TextWatcher, View.OnCli
             case R.id.new_patterns_rb:
                 // The tab index is set before the load starts because the adapter's bind reads it
                 // when choosing titles, icons and the per-task title rows.
-                adapter.lastSelectedTabIndex(0);
+                adapter.setLastSelectedTabIndex(0);
                 new FeedbackTasksForAlternativeTask().execute(JsonParser.THOUGHTS_TASK_ID, JsonParser.ACTIONS_TASK_ID);
                 break;
             case R.id.my_strengths_rb:
-                adapter.lastSelectedTabIndex(1);
+                adapter.setLastSelectedTabIndex(1);
                 new FeedbackTasksForCustomTask().execute(JsonParser.STRENGTHS_TASK_ID);
                 break;
             case R.id.depressed_me_rb:
-                adapter.lastSelectedTabIndex(2);
+                adapter.setLastSelectedTabIndex(2);
                 // Sections are added in the order of these ids, so this order is the order on
                 // screen.
                 new FeedbackTasksForCustomTask().execute(JsonParser.STETHOSCOPE_TASK_ID,

@@ -50,6 +50,6 @@ public class AppStatsUtils {
     }
 
     public static int getNumberOfSuccessfulTasks() {
-        return DatabaseHandler.getInstance().getSuccessfulTaskPerformances();
+        return DatabaseHandler.getInstance().countSuccessfulTaskPerformances();
     }
 }

@@ -195,9 +195,9 @@ public class TimeUtils {
     }
 
     /**
-     * Compares against the stored or current instant, not a 24-hour window.
+     * True when the date lies before the stored or current instant.
      */
-    public static boolean hasPassed24Hours(Date date) {
+    public static boolean isPast(Date date) {
         Calendar cal = SharedPrefUtils.getToday();
         Calendar now = SharedPrefUtils.getToday();
         cal.setTime(date);
@@ -214,15 +214,15 @@ public class TimeUtils {
     }
 
     public static boolean isToday(Date date){
+        Calendar cal = SharedPrefUtils.getToday();
         Calendar today = SharedPrefUtils.getToday();
-        Calendar todaysDate = SharedPrefUtils.getToday();
-        today.setTime(date);
+        cal.setTime(date);
 
-        int year1 = today.get(Calendar.YEAR);
-        int year2 = todaysDate.get(Calendar.YEAR);
+        int year1 = cal.get(Calendar.YEAR);
+        int year2 = today.get(Calendar.YEAR);
 
-        int day1 = today.get(Calendar.DAY_OF_YEAR);
-        int day2 = todaysDate.get(Calendar.DAY_OF_YEAR);
+        int day1 = cal.get(Calendar.DAY_OF_YEAR);
+        int day2 = today.get(Calendar.DAY_OF_YEAR);
 
         return year1 == year2 && day1 == day2;
     }
@@ -232,43 +232,43 @@ public class TimeUtils {
      * Converts the millis to a Date and delegates.
      */
     public static boolean isToday(long date){
-        Calendar todaysDate = SharedPrefUtils.getToday();
-        todaysDate.setTimeInMillis(date);
+        Calendar cal = SharedPrefUtils.getToday();
+        cal.setTimeInMillis(date);
 
-        return isToday(todaysDate.getTime());
+        return isToday(cal.getTime());
 
     }
 
     public static boolean isTomorrow(Date date){
-        Calendar today = SharedPrefUtils.getToday();
-        Calendar todaysDate = SharedPrefUtils.getToday();
+        Calendar cal = SharedPrefUtils.getToday();
+        Calendar tomorrow = SharedPrefUtils.getToday();
 
-        today.setTime(date);
+        cal.setTime(date);
         // add() rolls the year over, so 31 Dec matches 1 Jan of the next year.
-        todaysDate.add(Calendar.DAY_OF_YEAR, 1);
+        tomorrow.add(Calendar.DAY_OF_YEAR, 1);
 
-        int year1 = today.get(Calendar.YEAR);
-        int year2 = todaysDate.get(Calendar.YEAR);
+        int year1 = cal.get(Calendar.YEAR);
+        int year2 = tomorrow.get(Calendar.YEAR);
 
-        int day1 = today.get(Calendar.DAY_OF_YEAR);
-        int day2 = todaysDate.get(Calendar.DAY_OF_YEAR);
+        int day1 = cal.get(Calendar.DAY_OF_YEAR);
+        int day2 = tomorrow.get(Calendar.DAY_OF_YEAR);
 
         return year1 == year2 && day1 == day2;
     }
 
     public static boolean isYesterday(Date date){
-        Calendar today = SharedPrefUtils.getToday();
-        Calendar todaysDate = SharedPrefUtils.getToday();
+        Calendar cal = SharedPrefUtils.getToday();
+        Calendar yesterday = SharedPrefUtils.getToday();
 
-        today.setTime(date);
+        cal.setTime(date);
         // add() rolls the year back, so 1 Jan matches 31 Dec of the previous year.
-        todaysDate.add(Calendar.DAY_OF_YEAR, -1);
+        yesterday.add(Calendar.DAY_OF_YEAR, -1);
 
-        int year1 = today.get(Calendar.YEAR);
-        int year2 = todaysDate.get(Calendar.YEAR);
+        int year1 = cal.get(Calendar.YEAR);
+        int year2 = yesterday.get(Calendar.YEAR);
 
-        int day1 = today.get(Calendar.DAY_OF_YEAR);
-        int day2 = todaysDate.get(Calendar.DAY_OF_YEAR);
+        int day1 = cal.get(Calendar.DAY_OF_YEAR);
+        int day2 = yesterday.get(Calendar.DAY_OF_YEAR);
 
         return year1 == year2 && day1 == day2;
     }
@@ -338,12 +338,12 @@ public class TimeUtils {
      * E.g. "5. " plus the month string plus " 2024".
      */
     public static String dateToLogFormat(Date date){
-        Calendar today = SharedPrefUtils.getToday();
-        today.setTime(date);
+        Calendar cal = SharedPrefUtils.getToday();
+        cal.setTime(date);
 
-        String day = today.get(Calendar.DAY_OF_MONTH) + ". ";
-        String month = getMonthAsString((today.get(Calendar.MONTH)));
-        String year = " " + today.get(Calendar.YEAR);
+        String day = cal.get(Calendar.DAY_OF_MONTH) + ". ";
+        String month = getMonthAsString((cal.get(Calendar.MONTH)));
+        String year = " " + cal.get(Calendar.YEAR);
         return day + month + year;
     }
 

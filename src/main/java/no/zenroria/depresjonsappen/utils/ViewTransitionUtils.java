@@ -28,7 +28,7 @@ public class ViewTransitionUtils {
                 .commit();
     }
 
-    public static void startVideoPlayer(Activity activity, String videoId, Integer stepId) {
+    public static void startVideoPlayer(Activity activity, String videoUrl, Integer stepId) {
         // Offline, the user sees a toast and the player is not opened.
         if (!InternetUtils.hasInternetConnection(activity)) {
             Toast.makeText(activity, "No internet connection", Toast.LENGTH_SHORT).show();
@@ -36,7 +36,7 @@ public class ViewTransitionUtils {
         }
 
         Intent intent = new Intent(activity, PlayerActivity.class);
-        intent.putExtra(PlayerActivity.ARG_URL_KEY, videoId);
+        intent.putExtra(PlayerActivity.ARG_URL_KEY, videoUrl);
         // stepId may be null. The player receives it as an object extra, not an int.
         intent.putExtra(PlayerActivity.ARG_STEP_ID, stepId);
         activity.startActivity(intent);

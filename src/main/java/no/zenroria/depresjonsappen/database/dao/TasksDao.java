@@ -23,9 +23,6 @@ public interface TasksDao {
     @Query("SELECT COUNT(*) FROM TaskPerformance WHERE canceled = 0")
     int getAllSuccessfulPerformancesCount();
 
-    @Query("SELECT COUNT(*) FROM TaskPerformance WHERE canceled = 0")
-    int getAllSuccessful();
-
     @Query("SELECT * FROM TaskPerformance WHERE taskId = :taskId AND canceled = 0 ORDER BY timestamp ASC")
     List<TaskPerformance> getSuccessfulPerformancesForTaskId(int taskId);
 

@@ -183,26 +183,6 @@ public final class TasksDao_Impl implements TasksDao {
   }
 
   @Override
-  public int getAllSuccessful() {
-    final String _sql = "SELECT COUNT(*) FROM TaskPerformance WHERE canceled = 0";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
-    try {
-      final int _result;
-      if(_cursor.moveToFirst()) {
-        _result = _cursor.getInt(0);
-      } else {
-        _result = 0;
-      }
-      return _result;
-    } finally {
-      _cursor.close();
-      _statement.release();
-    }
-  }
-
-  @Override
   public List<TaskPerformance> getSuccessfulPerformancesForTaskId(final int taskId) {
     final String _sql = "SELECT * FROM TaskPerformance WHERE taskId = ? AND canceled = 0 ORDER BY timestamp ASC";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);

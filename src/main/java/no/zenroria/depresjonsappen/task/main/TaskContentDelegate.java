@@ -8,5 +8,5 @@ public interface TaskContentDelegate {
 
     void notifyScore(int score);
 
-    void onRadioUpdated(int currentScore);
+    void onRadioUpdated(int optionIndex);
 }

@@ -69,17 +69,17 @@ public class TaskPageFragment extends Fragment implements View.OnClickListener, 
 
     public interface TaskPagerCallbacks {
 
-        void moveToNextPage(int order);
+        void moveToNextPage(int pageIndex);
 
         void finishTask();
 
         void displayQuitPopup();
 
-        void updateScore(int score, int order);
+        void updateScore(int score, int pageIndex);
 
         int getTotalScore();
 
-        int getLastAnswerForIndex(int order);
+        int getLastAnswerForIndex(int pageIndex);
 
     }
 
@@ -411,8 +411,8 @@ public class TaskPageFragment extends Fragment implements View.OnClickListener, 
 
 
     @Override
-    public void onRadioUpdated(int index) {
+    public void onRadioUpdated(int optionIndex) {
         // Kept only for the changed-answer flag sent with the next-question tracking event.
-        optionIndex = index;
+        this.optionIndex = optionIndex;
     }
 }

@@ -57,15 +57,15 @@ public class TaskSurveyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
      * Loading a question clears any selection and slider value left over from the previous
      * question.
      */
-    public void setQuestion(Question answer) {
+    public void setQuestion(Question question) {
         // Text-only and slider questions need no tap before moving on, so Next is enabled at once;
         // other types wait for a selection.
-        delegate.enableNextButton(answer.getType() == Question.QuestionType.NONE || answer.getType() == Question.QuestionType.SINGLE_SLIDER);
+        delegate.enableNextButton(question.getType() == Question.QuestionType.NONE || question.getType() == Question.QuestionType.SINGLE_SLIDER);
         lastSliderValue = 0;
         selectedOptions.clear();
-        question = answer;
+        this.question = question;
         options.clear();
-        options.addAll(answer.getOptions());
+        options.addAll(question.getOptions());
         notifyDataSetChanged();
     }
 
@@ -211,10 +211,10 @@ public class TaskSurveyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             }
         }
 
-        public void bind(int chosenIndex) {
-            binding.setOption(options.get(chosenIndex));
+        public void bind(int optionIndex) {
+            binding.setOption(options.get(optionIndex));
             Context context = SHApp.getInstance().getApplicationContext();
-            boolean isSelected = selectedOptions.contains(chosenIndex);
+            boolean isSelected = selectedOptions.contains(optionIndex);
 
             // Numbers appear only on radio questions with more than two options.
             if (question.getType() == Question.QuestionType.SINGLE_RADIO && options.size() > 2) {
