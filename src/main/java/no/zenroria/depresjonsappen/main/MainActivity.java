@@ -203,7 +203,6 @@ public class MainActivity extends AppCompatActivity implements BottomNavigationV
             case MainTabsAdapter.DASHBOARD_INDEX:
             default:
                 binding.navigation.setSelectedItemId(R.id.navigation_dashboard);
-                binding.navigation.setSelectedItemId(R.id.navigation_dashboard);
                 break;
         }
     }

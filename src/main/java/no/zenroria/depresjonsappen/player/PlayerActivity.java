@@ -75,7 +75,7 @@ public class PlayerActivity extends Activity implements Player.EventListener, Se
         @Override
         public void run() {
             if (player != null){
-                double pos = ((double) player.getCurrentPosition() * 100) / (double)player.getDuration();
+                double pos = ((double) player.getCurrentPosition() * 100) / player.getDuration();
                 binding.seekBar.setProgress((int) pos);
             }
             handler.postDelayed(updateUiRunnable, 1000);
@@ -286,7 +286,7 @@ public class PlayerActivity extends Activity implements Player.EventListener, Se
     public void onStopTrackingTouch(SeekBar seekBar) {
         if (player != null) {
             // Progress is a percentage. For example, 40 on a 120000 ms video seeks to 48000 ms.
-            double progressD = ((double) seekBar.getProgress() * 0.01);
+            double progressD = seekBar.getProgress() * 0.01;
             long seekTo = Math.round(player.getDuration() * progressD);
             player.seekTo(seekTo);
         }

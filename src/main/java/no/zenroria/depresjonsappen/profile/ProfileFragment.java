@@ -213,15 +213,15 @@ public class ProfileFragment extends Fragment implements TextWatcher, View.OnCli
                 ArrayList<FeedbackTask> tasks = new ArrayList<>();
                 // HashMap iteration order is not defined, so the order of tasks within a section
                 // is not fixed.
-                Iterator it = map.entrySet().iterator();
+                Iterator<Map.Entry<Integer, ArrayList<AlternativeThought>>> it = map.entrySet().iterator();
                 while (it.hasNext()) {
-                    Map.Entry pair = (Map.Entry) it.next();
+                    Map.Entry<Integer, ArrayList<AlternativeThought>> pair = it.next();
 
                     ArrayList<String> titles = new ArrayList<>();
-                    int taskId = (Integer) pair.getKey();
+                    int taskId = pair.getKey();
                     Task alternativeTask = JsonParser.getTaskForId(taskId);
                     // A value of 1 or more counts as a yes.
-                    for (AlternativeThought item : (ArrayList<AlternativeThought>) pair.getValue()) {
+                    for (AlternativeThought item : pair.getValue()) {
                         // if user answered yes to this question
                         if (item.getValue() >= 1) {
                             titles.add(item.getQuestionTitle());
@@ -236,7 +236,7 @@ public class ProfileFragment extends Fragment implements TextWatcher, View.OnCli
                 FeedbackSection section = new FeedbackSection(customTaskId, tasks);
                 section.trim();
                 if (!section.getFeedbackTasks().isEmpty()) {
-                    feedbackSections.add(new FeedbackSection(customTaskId, tasks));
+                    feedbackSections.add(section);
                 }
             }
 
@@ -300,7 +300,7 @@ public class ProfileFragment extends Fragment implements TextWatcher, View.OnCli
                 FeedbackSection section = new FeedbackSection(customTaskId, tasks);
                 section.trim();
                 if (!section.getFeedbackTasks().isEmpty()) {
-                    feedbackSections.add(new FeedbackSection(customTaskId, tasks));
+                    feedbackSections.add(section);
                 }
             }
 

@@ -59,8 +59,7 @@ public class TimeUtils {
      */
     public static long subtractDates(Date date_end_exercise,Date initial_time){
 
-        long mills = date_end_exercise.getTime() - initial_time.getTime();
-        return mills;
+        return date_end_exercise.getTime() - initial_time.getTime();
     }
 
     /**
@@ -141,7 +140,6 @@ public class TimeUtils {
 
         Calendar cal =  SharedPrefUtils.getToday();
         if (object instanceof Date) {
-            cal =  SharedPrefUtils.getToday();
             cal.setTime((Date) object);
         } else if (object instanceof Calendar) {
             cal = (Calendar) object;
@@ -206,11 +204,7 @@ public class TimeUtils {
         long current = now.getTimeInMillis();
 
         // true when the date lies before the current day setting
-        boolean result = then - current < 0;
-
-
-
-        return result;
+        return then - current < 0;
     }
 
     public static boolean isToday(Date date){

@@ -92,7 +92,7 @@ public class TrackingEventsUtils {
 
         if (screen == Screens.Cancel) {
             // Whole seconds, truncated by integer division: 12,900 ms gives 12.
-            bundle.putLong("duration", (long) ((System.currentTimeMillis() - taskOpenedTime) / 1000));
+            bundle.putLong("duration", (System.currentTimeMillis() - taskOpenedTime) / 1000);
         }
 
         analytics.logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, bundle);
@@ -143,7 +143,7 @@ public class TrackingEventsUtils {
         bundle.putString("title", task.getTitle());
         bundle.putInt("id", task.getId());
         // Seconds since the last logSwipeEvent call.
-        bundle.putLong("duration", (long) ((System.currentTimeMillis() - swipeTime) / 1000));
+        bundle.putLong("duration", (System.currentTimeMillis() - swipeTime) / 1000);
         bundle.putInt("questionId", question.getId());
         bundle.putBoolean("wasEdited", isChanged);
 
@@ -158,7 +158,7 @@ public class TrackingEventsUtils {
         Bundle bundle = new Bundle();
         bundle.putString("title", task.getTitle());
         bundle.putInt("id", task.getId());
-        bundle.putLong("duration", (long) ((System.currentTimeMillis() - swipeTime) / 1000));
+        bundle.putLong("duration", (System.currentTimeMillis() - swipeTime) / 1000);
         bundle.putInt("stepId", step.getId());
 
         analytics.logEvent(eventName, bundle);
@@ -173,7 +173,7 @@ public class TrackingEventsUtils {
         Bundle bundle = new Bundle();
         bundle.putString("title", task.getTitle());
         bundle.putInt("id", task.getId());
-        bundle.putLong("duration", (long) ((System.currentTimeMillis() - clickTime) / 1000));
+        bundle.putLong("duration", (System.currentTimeMillis() - clickTime) / 1000);
         bundle.putInt("questionId", question.getId());
         bundle.putBoolean("wasEdited", isChanged);
 
@@ -186,7 +186,7 @@ public class TrackingEventsUtils {
         Bundle bundle = new Bundle();
         bundle.putString("title", task.getTitle());
         bundle.putInt("id", task.getId());
-        bundle.putLong("duration", (long) ((System.currentTimeMillis() - clickTime) / 1000));
+        bundle.putLong("duration", (System.currentTimeMillis() - clickTime) / 1000);
         bundle.putInt("stepId", step.getId());
 
         String eventName = "slide_click_next";
