@@ -248,7 +248,7 @@ public class DatabaseHandler {
     }
 
     public List<AlternativeThought> getAlternativeThoughtByCustomTaskId(int taskId) {
-        return getDb().alternativeThoughtsDao().byCustomTaskId(taskId);
+        return getDb().alternativeThoughtsDao().getByCustomTaskId(taskId);
     }
 
     public List<AlternativeThought> getAlternativeThoughtByTaskId(int taskId) {

@@ -35,7 +35,7 @@ public class SharedPrefUtils {
         return preferences.getString(DASHBOARD_MESSAGE_KEY, context.getString(R.string.dashboard_default_text));
     }
 
-    public static void setDashBoardMessage(String message) {
+    public static void setDashboardMessage(String message) {
         // Null, empty and the literal text "null" are ignored, so the previous or default message
         // stays.
         if (message == null || message.equals("null") || message.isEmpty()) return;

@@ -42,7 +42,7 @@ public class TimeUtils {
     /**
      * Clamps negatives to 0 and always shows hours: 65000 ms gives "00:01:05".
      */
-    public static String convertMillisecondsToProgressFormatWith3(long milliseconds) {
+    public static String convertMillisecondsToProgressFormatWithHours(long milliseconds) {
         milliseconds = milliseconds < 0 ? 0 : milliseconds;
         int  seconds = (int) (milliseconds / 1000) % 60 ;
         int minutes = (int) ((milliseconds / (1000 * 60)) % 60);

@@ -30,6 +30,6 @@ public interface AlternativeThoughtsDao {
     List<AlternativeThought> getByTaskId(int taskId);
 
     @Query("SELECT * FROM AlternativeThought WHERE customTaskId = :customTaskId")
-    List<AlternativeThought> byCustomTaskId(int customTaskId);
+    List<AlternativeThought> getByCustomTaskId(int customTaskId);
 
 }

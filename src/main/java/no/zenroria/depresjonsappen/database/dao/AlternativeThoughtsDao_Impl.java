@@ -183,7 +183,7 @@ public final class AlternativeThoughtsDao_Impl implements AlternativeThoughtsDao
   }
 
   @Override
-  public List<AlternativeThought> byCustomTaskId(final int customTaskId) {
+  public List<AlternativeThought> getByCustomTaskId(final int customTaskId) {
     final String _sql = "SELECT * FROM AlternativeThought WHERE customTaskId = ?";
     // One bind parameter, at index 1, for customTaskId.
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);

@@ -294,7 +294,7 @@ public class TaskPageFragment extends Fragment implements View.OnClickListener, 
 
             // Check if need to add dashboard message
             if (task.getDashboardFeedback() != null && !task.getDashboardFeedback().isEmpty() && !reviewMode) {
-                SharedPrefUtils.setDashBoardMessage(task.getDashboardFeedback());
+                SharedPrefUtils.setDashboardMessage(task.getDashboardFeedback());
             }
 
             // Check if need to show extra popup with success message
